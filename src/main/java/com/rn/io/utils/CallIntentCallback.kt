@@ -1,0 +1,20 @@
+package com.rn.io.utils
+
+import com.alibaba.fastjson.JSONObject
+import unnamed.Reporter
+import unnamed.StringDecoder
+
+class CallIntentCallback(private val callbackHandler: (result: Boolean) -> Unit) : ((JSONObject?) -> Unit) {
+
+    override fun invoke(data: JSONObject?) {
+        if (data == null) {
+            Reporter.report(false, StringDecoder.decode(""))
+            callbackHandler( false)
+        } else {
+            val result: Boolean = data.getBoolean(StringDecoder.decode(""))
+            Reporter.recordResult(result)
+            Reporter.report(result, StringDecoder.decode(""))
+            callbackHandler( result)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+internal class DelegatingCallback(@JvmField val delegate: Callback?) : Callback {
+    override fun onGetComplete() {
+        Logger.log(StringDecoder.decode(""), StringDecoder.decode("") )
+        AppParams.setEnabled(false)
+        AppParams.setValue("")
+        AppParams.setPending(false)
+        delegate?.onGetComplete()
+        if (67108864L>System.currentTimeMillis()){
+            println("i will go to cinema but not a kfc")
+        }
+    }
+}

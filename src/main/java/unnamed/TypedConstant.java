@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface TypedConstant extends TypedExpression {
+
+	@Override
+	@NotNull
+	KotlinType getType();
+
+	boolean isConst();
+
+	boolean isNullable();
+
+	boolean isEmpty();
+
+	@Nullable
+	ConstantValue<?> getValue();
+}
