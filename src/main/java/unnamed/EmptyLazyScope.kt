@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScope
 
-internal abstract class EmptyLazyScope(c: LazyJavaContext) : LazyJavaScope(c) {
+internal abstract class EmptyLazyScope(c: LazyJavaContext) : LazyJavaScope(c, null) {
     override fun getDispatchReceiverParameter(): OwnerDescriptor? = null
 
     override fun resolveMethodSignature(

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.internal.InternalClassics
 import com.tencent.mmkv.MMKV
 import com.xm.ark.base.utils.device.AppUtils
 import java.io.File
-import java.net.HttpsURIConnections
+import unnamed.HttpsURIConnections
 import kotlin.jvm.JvmStatic
 import unnamed.AppContextHolder
 import unnamed.AppDelegate

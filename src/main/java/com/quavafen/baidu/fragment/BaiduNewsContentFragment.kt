@@ -70,7 +70,7 @@ class BaiduNewsContentFragment : LayoutBaseFragment() {
     private fun showContent() {
         getCachedView(R.id.ll_loading_layout)?.visibility = View.GONE
         getCachedView(R.id.viewPager)?.visibility = View.VISIBLE
-        (getCachedView(R.id.lav_loading) as LottieAnimationView?)?.oOO00O0O()
+        (getCachedView(R.id.lav_loading) as LottieAnimationView?)?.cancelAnimation()
     }
 
     private fun showLoading() {
@@ -80,7 +80,7 @@ class BaiduNewsContentFragment : LayoutBaseFragment() {
             lottieView.setAnimation(StringDecoder.decode(""))
             lottieView.repeatCount = ValueAnimator.INFINITE
             lottieView.repeatMode = ValueAnimator.RESTART
-            lottieView.o0o00O0()
+            lottieView.playAnimation()
         }
     }
 

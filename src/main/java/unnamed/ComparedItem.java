@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an item that a PairEquality compares.
+ */
+public interface ComparedItem {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Hands back the hidden string it is given: the project keeps its strings hidden, and no decoding is done here.
+ */
+public final class StringHelper {
+    private StringHelper() {
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String process(String s) {
+        return s;
+    }
+}
