@@ -114,7 +114,7 @@ public class DeviceIdManager {
         if (fetching) return;
         if (hasValidId) return;
 
-        fetching = true;
+        fetching = true; lastRequestTime = nowTime;
 
         CommonCachedExecutors.runInThread(
                 () -> {

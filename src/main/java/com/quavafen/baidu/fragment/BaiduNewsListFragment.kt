@@ -101,7 +101,7 @@ class BaiduNewsListFragment : LayoutBaseFragment(){
         }
         tabLayoutMediator = TabLayoutMediator(getCachedView(R.id.tab_layout) as TabLayout, getCachedView(R.id.viewPager) as ViewPager2) { tab, position -> configureTab(this@BaiduNewsListFragment,tab, position)}
         val tabLayout = getCachedView(R.id.tab_layout) as TabLayout
-        tabLayout.tabIndicatorFullWidth = false
+        tabLayout.isTabIndicatorFullWidth = false
         tabLayoutMediator.attach()
 
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a get has completed. */
+interface Callback {
+    fun onGetComplete()
+}
