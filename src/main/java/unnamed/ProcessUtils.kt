@@ -1,14 +1,10 @@
 package unnamed
 
-import android.app.Application
-import android.os.Build
-import java.io.File
+import com.lorvaria.cleaner.base.BaseApplication
+import com.xm.ark.base.utils.device.AppUtils
 
 /** The name of the process the code runs in. */
 object ProcessUtils {
     @JvmStatic
-    fun getProcessName(): String {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return Application.getProcessName()
-        return File("/proc/self/cmdline").readText().trim { it <= ' ' }
-    }
+    fun getProcessName(): String = AppUtils.getCurProcessName(BaseApplication.app) ?: ""
 }
