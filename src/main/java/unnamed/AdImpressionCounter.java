@@ -70,7 +70,7 @@ public class AdImpressionCounter {
         counts.put(position, adLoaderCount);
 
         // 排除特定渠道后记录位置展示次数
-        if (!StringDecoder.decode("").equals(adLoader.getSource().getSourceType())) {
+        if (adLoader.getSource() == null || !StringDecoder.decode("").equals(adLoader.getSource().getSourceType())) {
             Integer count;
             if (!sourceCounts.isEmpty() && sourceCounts.containsKey(position)) {
                 count = sourceCounts.get(position);

@@ -87,6 +87,8 @@ public class DeviceNetworkUtils {
                     case TelephonyManager.NETWORK_TYPE_EVDO_A:
                     case TelephonyManager.NETWORK_TYPE_HSUPA:
                     case TelephonyManager.NETWORK_TYPE_HSPA:
+                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                    case TelephonyManager.NETWORK_TYPE_LTE:
                         networkType = "3G/4G";
                         break;
                     case TelephonyManager.NETWORK_TYPE_CDMA:

@@ -78,6 +78,7 @@ public final class OkHttpJsonRequest extends NetRequest {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (call.isCanceled()) {
+                    response.close();
                     return;
                 }
                 dispatchResponse(OkHttpJsonRequest.this, response);

@@ -68,8 +68,11 @@ public class AdTest {
         assertEquals(2, (int) counter.getPositionStats().sourceTypePositionCounts.get(3));
         assertEquals(2, (int) counter.getSourceStats().sourceCounts.get("baidu"));
 
+        counter.recordImpression(worker(null, "p", false, null));
+        assertEquals(4, counter.getPositionTotal(3));
+
         AdImpressionCounter fresh = new AdImpressionCounter();
-        assertEquals(3, fresh.getPositionCount(3));
+        assertEquals(4, fresh.getPositionCount(3));
         assertEquals(1, fresh.getKeyCount("k"));
         assertEquals(2, (int) fresh.getSourceStats().sourceCounts.get("baidu"));
 
@@ -78,7 +81,7 @@ public class AdTest {
         AdStatsStore.savePositionStats(stored);
         fresh = new AdImpressionCounter();
         assertEquals(0, fresh.getPositionCount(3));
-        assertEquals(3, fresh.getPositionTotal(3));
+        assertEquals(4, fresh.getPositionTotal(3));
     }
 
     @Test

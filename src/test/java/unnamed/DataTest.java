@@ -69,6 +69,8 @@ public class DataTest {
         assertTrue(handled[0]);
         assertEquals(Boolean.TRUE, Reporter.getLastResult());
         assertTrue(((org.json.JSONObject) last()[1]).optBoolean("result"));
+        call.invoke(new JSONObject());
+        assertFalse(handled[0]);
 
         AppParams.setEnabled(true);
         AppParams.setValue("v");

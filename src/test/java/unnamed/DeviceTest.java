@@ -80,6 +80,8 @@ public class DeviceTest {
         assertTrue(DeviceNetworkUtils.isNetworkConnected(app));
         shadowOf(cm).setActiveNetworkInfo(info(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_HSPA));
         assertEquals("3G/4G", DeviceNetworkUtils.getNetworkType(app));
+        shadowOf(cm).setActiveNetworkInfo(info(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE));
+        assertEquals("3G/4G", DeviceNetworkUtils.getNetworkType(app));
         shadowOf(cm).setActiveNetworkInfo(null);
         assertEquals("", DeviceNetworkUtils.getNetworkType(app));
         assertFalse(DeviceNetworkUtils.isNetworkConnected(app));

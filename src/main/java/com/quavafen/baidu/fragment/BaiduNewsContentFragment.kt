@@ -1,6 +1,7 @@
 package com.quavafen.baidu.fragment
 
 import android.animation.ValueAnimator
+import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import com.airbnb.lottie.LottieAnimationView
@@ -14,10 +15,16 @@ import com.xm.ark.content.base.info.InfoTextSize
 import unnamed.StringDecoder
 
 class BaiduNewsContentFragment : LayoutBaseFragment() {
-    var channel:String?=null
+    var channel:String?
+        get() = arguments?.getString(ARG_CHANNEL)
+        set(value) {
+            arguments = (arguments ?: Bundle()).apply { putString(ARG_CHANNEL, value) }
+        }
     private val viewCache = mutableMapOf<Int, View>()
 
     companion object {
+        private const val ARG_CHANNEL = "channel"
+
         fun setChannel(fragment: BaiduNewsContentFragment, channel: String?) {
             fragment.channel = channel
         }
@@ -49,11 +56,12 @@ class BaiduNewsContentFragment : LayoutBaseFragment() {
                 }
 
                 override fun onLoaded(loader: InfoLoader, channels: MutableList<String>?) {
+                    if (!isAdded) return
                     val channelId = channels?.get(0)
                     val fragment = loader.loadFragment(channelId)
                     val transaction = childFragmentManager.beginTransaction()
                     transaction.replace(R.id.fragment_container, fragment)
-                    transaction.commit()
+                    transaction.commitAllowingStateLoss()
                     onContentLoaded(this@BaiduNewsContentFragment);
                 }
             })

@@ -11,7 +11,7 @@ class CallIntentCallback(private val callbackHandler: (result: Boolean) -> Unit)
             Reporter.report(false, StringDecoder.decode(""))
             callbackHandler( false)
         } else {
-            val result: Boolean = data.getBoolean(StringDecoder.decode(""))
+            val result: Boolean = data.getBooleanValue(StringDecoder.decode(""))
             Reporter.recordResult(result)
             Reporter.report(result, StringDecoder.decode(""))
             callbackHandler( result)

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,26 +27,44 @@ class BaiduNewsContentFragmentTest {
 
     private fun visibility(id: Int) = news.requireView().findViewById<View>(id).visibility
 
-    private fun show(channel: String) {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // The animation's asset name is hidden (""): lottie 5.2.0 fails to open it and its default failure listener
-        // throws, in setAnimation or later on the main thread (a race). Listen for that failure before it is shown.
+    // The animation's asset name is hidden (""): lottie 5.2.0 fails to open it and its default failure listener
+    // throws, in setAnimation or later on the main thread (a race). Listen for that failure before it is shown,
+    // in every fragment this activity makes, restored ones included.
+    class HostActivity : AppCompatActivity() {
         var failure: Throwable? = null
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentLifecycleCallbacks() {
-            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
-                v.findViewById<LottieAnimationView>(R.id.lav_loading).setFailureListener { failure = it }
-            }
-        }, false)
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                    v.findViewById<LottieAnimationView>(R.id.lav_loading)?.setFailureListener { failure = it }
+                }
+            }, false)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    private lateinit var host: ActivityController<HostActivity>
+
+    private fun add(channel: String) {
+        host = Robolectric.buildActivity(HostActivity::class.java).setup()
         news = BaiduNewsContentFragment.newInstance(channel)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, news).commitNow()
-        assertEquals(View.VISIBLE, visibility(R.id.ll_loading_layout))
-        assertEquals(View.GONE, visibility(R.id.viewPager))
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, news).commitNow()
+    }
+
+    private fun awaitLottie() {
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (failure != null) break
+            if (host.get().failure != null) break
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun show(channel: String) {
+        add(channel)
+        assertEquals(View.VISIBLE, visibility(R.id.ll_loading_layout))
+        assertEquals(View.GONE, visibility(R.id.viewPager))
+        awaitLottie()
         assertEquals(View.GONE, visibility(R.id.ll_loading_layout))
         assertEquals(View.VISIBLE, visibility(R.id.viewPager))
     }
@@ -64,5 +83,26 @@ class BaiduNewsContentFragmentTest {
         show("")
         assertNull(content())
         assertNotNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun channelSurvivesRecreation() {
+        show("tech")
+        news = host.recreate().get().supportFragmentManager.fragments.single() as BaiduNewsContentFragment
+        assertEquals("tech", news.channel)
+    }
+
+    @Test
+    fun feedArrivingAfterTheScreenLeft() {
+        add("tech")
+        host.pause().stop()
+        awaitLottie()
+        host.start().resume()
+        assertEquals("tech", content()!!.requireArguments().getString(InfoLoader.ARG_CHANNEL))
+
+        add("tech")
+        host.get().supportFragmentManager.beginTransaction().remove(news).commitNow()
+        awaitLottie()
+        assertNull(news.view)
     }
 }
