@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Build;
-
 import androidx.annotation.NonNull;
 
 import com.xm.ark.adcore.ad.loader.AdLoader;
@@ -22,20 +20,13 @@ public class AdImpressionCounter {
         public static final AdImpressionCounter INSTANCE = new AdImpressionCounter();
 
         public static AdImpressionCounter get() {
-            AdImpressionCounter instance = INSTANCE;
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
-            return instance;
+            return INSTANCE;
         }
 
     }
 
     public static AdImpressionCounter getInstance() {
-        AdImpressionCounter impressionCounter = InstanceHolder.get();
-        for (int i = 0; i < 10; i++) {
-        }
-        return impressionCounter;
+        return InstanceHolder.get();
     }
 
     public AdStatsStore.KeyStats keyStats = null;
@@ -155,11 +146,6 @@ public class AdImpressionCounter {
                     + StringDecoder.decode("") + sourceCount;
             AdStatsStore.saveSourceStats(sourceStats);
         }
-
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-
     }
 
     /**
@@ -169,9 +155,6 @@ public class AdImpressionCounter {
      */
     public void recordKeyShow(String key) {
         if (key == null) {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return;
         }
         ConcurrentHashMap<String, Integer> counts = getKeyStats();
@@ -199,9 +182,6 @@ public class AdImpressionCounter {
         StringDecoder.decode("");
         String scoreStr = key + StringDecoder.decode("") + count;
         AdStatsStore.saveKeyStats(keyStats);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     /**
@@ -215,9 +195,6 @@ public class AdImpressionCounter {
         AdStatsStore.PositionStats positionStats = getPositionStats();
         ConcurrentHashMap<Integer, Integer> counts = positionStats.positionCounts;
         if (counts.isEmpty() || !counts.containsKey(position)) {
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
             return nativeCount;
         }
         Integer count = counts.get(position);
@@ -225,9 +202,6 @@ public class AdImpressionCounter {
             nativeCount = count;
         }
 
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return nativeCount;
     }
 
@@ -241,17 +215,11 @@ public class AdImpressionCounter {
         int nativeCount = 0;
         ConcurrentHashMap<Integer, Integer> counts = getPositionStats().positionTotals;
         if (counts.isEmpty() || !counts.containsKey(position)) {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return nativeCount;
         }
         Integer count = counts.get(position);
         if (count != null) {
             nativeCount = count;
-        }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
         }
         return nativeCount;
     }
@@ -267,17 +235,11 @@ public class AdImpressionCounter {
         int retCount = 0;
         ConcurrentHashMap<String, Integer> counts = getKeyStats();
         if (counts.isEmpty() || !counts.containsKey(key)) {
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
             return retCount;
         }
         Integer count = counts.get(key);
         if (count != null) {
             retCount = count;
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
         return retCount;
     }
@@ -301,11 +263,7 @@ public class AdImpressionCounter {
             keyStats.keyCounts = new ConcurrentHashMap<>();
         }
 
-        ConcurrentHashMap<String, Integer> ids = keyStats.keyCounts;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return ids;
+        return keyStats.keyCounts;
     }
 
     public final AdStatsStore.PositionStats getPositionStats() {
@@ -324,12 +282,8 @@ public class AdImpressionCounter {
             StringDecoder.decode("");
             StringDecoder.decode("");
         }
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
 
         return positionStats;
-
     }
 
 
@@ -349,9 +303,6 @@ public class AdImpressionCounter {
             StringDecoder.decode("");
         }
 
-        AdStatsStore.SourceStats stats = sourceStats;
-        for (int i = 0; i < 10; i++) {
-        }
-        return stats;
+        return sourceStats;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Build;
 
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import com.baidu.mobads.sdk.api.ExpressInterstitialListener;
@@ -29,17 +28,11 @@ public class BaiduInterstitialAdWorker extends BaseAdLoader {
             String ecpm = getBiddingLossReason();
             expressAd.biddingFail(ecpm);
         }
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     @Override
     public boolean isSupportCalculateECPM() {
-        boolean isSupport = super.isSupportCalculateECPM();
-        if (67108864l > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return isSupport;
+        return super.isSupportCalculateECPM();
     }
 
     @Override
@@ -47,21 +40,15 @@ public class BaiduInterstitialAdWorker extends BaseAdLoader {
         expressAd = new ExpressInterstitialAd(application, positionId);
         expressAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
-            public void onNoAd(int i, String s) {
+            public void onNoAd(int code, String msg) {
                 StringHelper.process("");
-                loadFailStat(i, s);
+                loadFailStat(code, msg);
                 loadNext();
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
-                }
             }
 
             @Override
             public void onADLoaded() {
                 StringHelper.process("");
-                if (67108864l > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
@@ -71,18 +58,11 @@ public class BaiduInterstitialAdWorker extends BaseAdLoader {
                 if (adListener != null) {
                     adListener.onAdShowed();
                 }
-
-                if (67108864l > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
             public void onADExposureFailed() {
                 notifyShowFailed(-100, StringHelper.process(""));
-                if (67108864l > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
@@ -91,18 +71,13 @@ public class BaiduInterstitialAdWorker extends BaseAdLoader {
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
-                for (int i = 0; i < 10; i++) {
-                }
             }
 
             @Override
-            public void onAdFailed(int i, String s) {
+            public void onAdFailed(int code, String msg) {
                 StringHelper.process("");
-                loadFailStat(i, s);
+                loadFailStat(code, msg);
                 loadNext();
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
-                }
             }
 
             @Override
@@ -111,34 +86,21 @@ public class BaiduInterstitialAdWorker extends BaseAdLoader {
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
-                if (67108864l > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
             public void onLpClosed() {
                 StringHelper.process("");
-
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
-                }
             }
 
             @Override
             public void onAdCacheSuccess() {
                 StringHelper.process("");
-                for (int i = 0; i < 10; i++) {
-                }
             }
 
             @Override
             public void onAdCacheFailed() {
                 StringHelper.process("");
-
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
-                }
             }
 
             @Override
@@ -153,26 +115,16 @@ public class BaiduInterstitialAdWorker extends BaseAdLoader {
                     StringHelper.process("");
                     adListener.onAdLoaded();
                 }
-
-                if (67108864l > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
             @Deprecated
             public void onVideoDownloadFailed() {
                 StringHelper.process("");
-                for (int i = 0; i < 10; i++) {
-                }
             }
         });
 
         expressAd.load();
-
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
@@ -181,9 +133,6 @@ public class BaiduInterstitialAdWorker extends BaseAdLoader {
             expressAd.show(activity);
         } else {
             notifyShowFailed(-100, StringHelper.process(""));
-        }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
         }
     }
 }

@@ -7,8 +7,5 @@ internal class DelegatingCallback(@JvmField val delegate: Callback?) : Callback 
         AppParams.setValue("")
         AppParams.setPending(false)
         delegate?.onGetComplete()
-        if (67108864L>System.currentTimeMillis()){
-            println("i will go to cinema but not a kfc")
-        }
     }
 }

@@ -12,13 +12,7 @@ import android.view.WindowManager;
 
 public class DeviceNetworkUtils {
 
-    public static boolean isSdkAtLeast15 = Build.VERSION.SDK_INT >= 15 ? true : false;
-
-    static {
-        if (isSdkAtLeast15) {
-            Build.VERSION.RELEASE.equals("4.0.4");
-        }
-    }
+    public static boolean isSdkAtLeast15 = Build.VERSION.SDK_INT >= 15;
 
     public static String getWifiSsid(Context context) {
         String ssid = null;
@@ -27,9 +21,6 @@ public class DeviceNetworkUtils {
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         if (wifiInfo != null) {
             ssid = wifiInfo.getSSID().replace("\"", "");
-        }
-        if (67108864l > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
         return ssid;
     }
@@ -50,9 +41,6 @@ public class DeviceNetworkUtils {
         } catch (NoSuchFieldError e) {
             e.printStackTrace();
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return connected;
     }
 
@@ -60,10 +48,7 @@ public class DeviceNetworkUtils {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-        String value = displayMetrics.widthPixels + "*" + displayMetrics.heightPixels;
-        for (int i = 0; i < 10; i++) {
-        }
-        return value;
+        return displayMetrics.widthPixels + "*" + displayMetrics.heightPixels;
     }
 
     public static String getNetworkType(Context context) {
@@ -72,8 +57,6 @@ public class DeviceNetworkUtils {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = cm.getActiveNetworkInfo();
             if (netInfo == null) {
-                for (int i = 0; i < 10; i++) {
-                }
                 return networkType;
             }
             if (netInfo.getType() == ConnectivityManager.TYPE_WIFI) {
@@ -108,9 +91,6 @@ public class DeviceNetworkUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (67108864l > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return networkType;
     }
 
@@ -129,9 +109,6 @@ public class DeviceNetworkUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return connected;
     }
 
@@ -143,13 +120,6 @@ public class DeviceNetworkUtils {
         if (context != null) {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             phoneNumber = tm.getLine1Number();
-            if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
-        } else {
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
         }
         return phoneNumber;
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -13,9 +12,6 @@ class DocumentHomeHandler(looper: Looper) : Handler(looper) {
     var fragmentRef: SoftReference<DocumentHomeFragment>? = null
     fun bindFragment(fragmentRef: SoftReference<DocumentHomeFragment>?) {
         this.fragmentRef = fragmentRef
-        if (Build.BRAND.equals("sample") && System.currentTimeMillis()<Build.VERSION.SDK_INT){
-            println("code to eat roast chicken")
-        }
     }
 
 
@@ -27,9 +23,6 @@ class DocumentHomeHandler(looper: Looper) : Handler(looper) {
 
         val ref = fragmentRef
         if (ref == null) {
-            if (67108864L>System.currentTimeMillis()){
-                println("i will go to cinema but not a kfc")
-            }
             return
         }
         when (msg.what) {
@@ -58,20 +51,14 @@ class DocumentHomeHandler(looper: Looper) : Handler(looper) {
             20201 -> {
 
                 val tag = msg.obj
-                if (tag != null && tag is AppInfoBean) {
-                    val bean = tag
+                if (tag is AppInfoBean) {
 
                     val list = ArrayList<AppInfoBean>()
-                    list.add(bean)
+                    list.add(tag)
                     if (instance != null) {
                         DocumentHomeFragment.showAppList(instance, list)
                     }
 
-                }else{
-                    if (Build.BRAND.equals("sample") && System.currentTimeMillis()<Build.VERSION.SDK_INT){
-                        println("code to eat roast chicken")
-                    }
-                    return
                 }
 
             }
@@ -93,9 +80,5 @@ class DocumentHomeHandler(looper: Looper) : Handler(looper) {
                 }
             }
         }
-        if (67108864L>System.currentTimeMillis()){
-            println("i will go to cinema but not a kfc")
-        }
-
     }
 }

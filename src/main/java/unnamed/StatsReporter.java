@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Build;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,9 +17,6 @@ public class StatsReporter {
             e.printStackTrace();
         }
         EventTracker.getInstance().track(StringDecoder.decode(""),  properties);
-        for (int i = 0;i < 10;i++) {
-
-        }
     }
 
     /**
@@ -36,9 +31,6 @@ public class StatsReporter {
             e.printStackTrace();
         }
         EventTracker.getInstance().track(StringDecoder.decode(""),  properties);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
     /**
      * 上报单个int值
@@ -51,8 +43,5 @@ public class StatsReporter {
             e.printStackTrace();
         }
         EventTracker.getInstance().track(StringDecoder.decode(""),  properties);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 }

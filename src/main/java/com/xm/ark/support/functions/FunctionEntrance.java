@@ -1,7 +1,6 @@
 package com.xm.ark.support.functions;
 
 import android.content.Context;
-import android.os.Build;
 import android.text.TextUtils;
 
 import com.xm.ark.base.net.NetSeverUtils;
@@ -18,16 +17,10 @@ public class FunctionEntrance {
 
     public static void getPromoteLink(Context context, int origin, IPromoteCallback promoteCallback) {
         PromoteManager.getInstance(context).getLink(origin, promoteCallback);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public static void launchPromoteLinkPage(Context context, int origin) {
         PromoteManager.getInstance(context).jumpLink(origin);
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     public static void launchUserDataList(Context context) {
@@ -37,18 +30,12 @@ public class FunctionEntrance {
         String baseUrl = NetSeverUtils.getHost2();
         String dataListUrl = baseUrl + StringDecoder.decode("") + appId + StringDecoder.decode("") + channel;
         Navigator.openUrl(context, StringDecoder.decode("") + dataListUrl + StringDecoder.decode(""));
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public static void launchSettingActivity(Context context, SettingBean settingBean) {
         String baseUrl = NetSeverUtils.getHost2();
         String url = baseUrl + StringDecoder.decode("");
         Navigator.openUrl(context, StringDecoder.decode("") + url + StringDecoder.decode(""));
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public static void appPermissionsPage(Context context) {
@@ -58,9 +45,6 @@ public class FunctionEntrance {
         String baseUrl = NetSeverUtils.getHost2();
         String url = baseUrl + StringDecoder.decode("") + appId + StringDecoder.decode("") + channel;
         Navigator.openUrl(context, StringDecoder.decode("") + url + StringDecoder.decode(""));
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public static void relyThirdSDKPage(Context context) {
@@ -70,9 +54,6 @@ public class FunctionEntrance {
         String baseUrl = NetSeverUtils.getHost2();
         String url = baseUrl + StringDecoder.decode("") + appId + StringDecoder.decode("") + channel;
         Navigator.openUrl(context, StringDecoder.decode("") + url + StringDecoder.decode(""));
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     public static void launchPolicyPage(Context context) {
@@ -84,9 +65,6 @@ public class FunctionEntrance {
         String fallbackUrl = baseUrl + StringDecoder.decode("") + appId + StringDecoder.decode("") + channel;
         url = TextUtils.isEmpty(url) ? fallbackUrl : url;
         Navigator.openUrl(context, StringDecoder.decode("") + url + StringDecoder.decode(""));
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public static void launchAgreementPage(Context context) {
@@ -98,85 +76,55 @@ public class FunctionEntrance {
         String fallbackUrl = baseUrl + StringDecoder.decode("") + appId + StringDecoder.decode("") + channel;
         url = TextUtils.isEmpty(url) ? fallbackUrl : url;
         Navigator.openUrl(context, StringDecoder.decode("") + url + StringDecoder.decode(""));
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public static void launchNewIdiomActivity(Context context) {
         String baseUrl = NetSeverUtils.getBaseHost();
         String url = StringDecoder.decode("") + baseUrl;
         Navigator.openUrl(context, url + StringDecoder.decode(""));
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public static void launchTreasureActivity(Context context) {
         String baseUrl = NetSeverUtils.getBaseHost();
         String url = StringDecoder.decode("") + baseUrl;
         Navigator.openUrl(context, url + StringDecoder.decode(""));
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public static void launchWithDrawActivity(Context context) {
         String baseUrl = NetSeverUtils.getHost2();
         String url = StringDecoder.decode("") + baseUrl;
         Navigator.openUrl(context, url + StringDecoder.decode(""));
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public static void launchScratchCard(Context context) {
         String baseUrl = NetSeverUtils.getBaseHost();
         String url = StringDecoder.decode("") + baseUrl;
         Navigator.openUrl(context, url + StringDecoder.decode(""));
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     public static void launchFruitMachine(Context context) {
         String baseUrl = NetSeverUtils.getBaseHost();
         String url = StringDecoder.decode("") + baseUrl;
         Navigator.openUrl(context, url + StringDecoder.decode(""));
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     public static void launchMagicStore(Context context) {
         String baseUrl = NetSeverUtils.getBaseHost();
         String url = StringDecoder.decode("") + baseUrl;
         Navigator.openUrl(context, url + StringDecoder.decode(""));
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     public static void launchUserFeedBackActivity(Context context) {
         String baseUrl = NetSeverUtils.getHost2();
         String url = StringDecoder.decode("") + baseUrl;
         Navigator.openUrl(context, url + StringDecoder.decode(""));
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     public static void launchCallPayPage(Context context) {
         String baseUrl = NetSeverUtils.getHost2();
         String url = StringDecoder.decode("") + baseUrl;
         Navigator.openUrl(context, url + StringDecoder.decode(""));
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
     public static void launchWheelActivity(Context context) {
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 }
