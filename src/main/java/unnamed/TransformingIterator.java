@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Preconditions;
 
 import java.util.Iterator;
 
@@ -9,7 +10,7 @@ public abstract class TransformingIterator<F, T> implements Iterator<T> {
     public final Iterator<? extends F> delegate;
 
     public TransformingIterator(Iterator<? extends F> delegate) {
-        PreconditionChecks.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.GwtIncompatible;
+import com.google.common.base.Preconditions;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 @GwtIncompatible
@@ -15,7 +16,7 @@ public final class UnsignedByteUtils {
 
     @CanIgnoreReturnValue
     public static byte toByte(long value) {
-        PreconditionChecks.checkArgument(value >> Byte.SIZE == 0L, "out of range: %s", value);
+        Preconditions.checkArgument(value >> Byte.SIZE == 0L, "out of range: %s", value);
         return (byte) value;
     }
 }

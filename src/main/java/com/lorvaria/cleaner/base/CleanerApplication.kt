@@ -16,16 +16,16 @@ import com.lorvaria.base.CommonApp
 import com.lorvaria.cleaner.launch.CleanerADStartActivity
 import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBattery4X1
 import com.elravo.pushactivity.LocalNotificationJudge
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache
+import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
-import com.scwang.smartrefresh.layout.internal.InternalClassics
 import com.tencent.mmkv.MMKV
 import com.xm.ark.base.utils.device.AppUtils
 import java.io.File
 import unnamed.HttpsURIConnections
-import kotlin.jvm.JvmStatic
 import unnamed.AppContextHolder
 import unnamed.AppDelegate
 import unnamed.AppParams
@@ -35,9 +35,7 @@ import unnamed.BootStarter
 import unnamed.ChannelUtils
 import unnamed.DebugFlags
 import unnamed.DefaultDelegate
-import unnamed.DiskCache
 import unnamed.ImageCacheConfig
-import unnamed.ImageLoader
 import unnamed.IntentLauncher
 import unnamed.LifecycleCallbacks
 import unnamed.Paths
@@ -47,7 +45,6 @@ import unnamed.ProcessUtils
 import unnamed.PushConfig
 import unnamed.PushManager
 import unnamed.PushService
-import unnamed.RefreshFooter
 import unnamed.ResourceUtils
 import unnamed.SdkInitializer
 import unnamed.SpUtils
@@ -74,78 +71,47 @@ class CleanerApplication : BaseApplication() {
         PushManager.init(this, createPushConfig())
 
         AppContextHolder.getInstance().attach(this)
-        if (Math.floorDiv(12, 10) < 0) {
-            println("no, I am going to eat launch")
-        }
     }
 
     fun initImageLoader() {
-        val load = ImageLoader.getInstance()
+        val imageLoader = ImageLoader.getInstance()
         val builder = ImageLoaderConfiguration.Builder(applicationContext)
-        builder.diskCache (DiskCache(File(Paths.IMAGE_CACHE_DIR)))
+        builder.diskCache(UnlimitedDiskCache(File(Paths.IMAGE_CACHE_DIR)))
         builder.imageDecoder(ImageCacheConfig(true, applicationContext))
-        load.init(builder.build())
+        imageLoader.init(builder.build())
     }
 
     fun createAppDelegate(application: Application) : AppDelegate {
         val processName = AppUtils.getCurProcessName(Utils.getApp())
         if (!(TextUtils.isEmpty(processName))) {
             if (processName == application.packageName) {
-                val processDelegate = ProcessDelegate(application)
-                if (67108864L > System.currentTimeMillis()) {
-                    println("i will go to cinema but not a kfc")
-                }
-                return processDelegate
+                return ProcessDelegate(application)
             } else {
                 // Secondary processes need their own WebView data directory
-                if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.P) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     WebView.setDataDirectorySuffix(processName)
                 }
             }
         }
-        val defaultDelegate = DefaultDelegate(application)
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
-        return defaultDelegate
+        return DefaultDelegate(application)
     }
 
     override fun getResources(): Resources? {
-        val resources = ResourceUtils.getResources(super.getResources())
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
-        return resources
+        return ResourceUtils.getResources(super.getResources())
     }
 
     fun selectString(z: Boolean) : String {
-        val s = if (z) StringHelper.decode("") else StringHelper.decode("")
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
-        return s
+        return if (z) StringHelper.decode("") else StringHelper.decode("")
     }
 
     fun initRefreshLayouts() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator({ context, w ->
-            val header = ClassicsHeader(context)
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                println("i am a java")
-            }
-            header
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator({ context, _ ->
+            ClassicsHeader(context)
         })
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, w ->
-            val footerClassics: InternalClassics<ClassicsFooter> =
-                    ClassicsFooter(context)
-            footerClassics.setDrawableSize(20f)
-            val footer = footerClassics as RefreshFooter
-            if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                println("code to eat roast chicken")
-            }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
+            val footer = ClassicsFooter(context)
+            footer.setDrawableSize(20f)
             footer
-        }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("i am a java")
         }
     }
 
@@ -195,19 +161,11 @@ class CleanerApplication : BaseApplication() {
         builder.extraId(StringHelper.decode(""))
         builder.extraKey("")
         builder.extraInfo("")
-        val config = builder.build()
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("code to eat roast chicken")
-        }
-        return config
+        return builder.build()
     }
 
     fun isMainProcess(application: Application): Boolean {
-        val mainProcess = ProcessChecker.isMainProcess(application)
-        if (Math.floorDiv(12, 10) < 0) {
-            println("no, I am going to eat launch")
-        }
-        return mainProcess
+        return ProcessChecker.isMainProcess(application)
     }
 
     override fun onCreate() {
@@ -250,9 +208,6 @@ class CleanerApplication : BaseApplication() {
             IntentLauncher.init(this)
             Analytics.init()
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("i am a java")
-        }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -260,8 +215,6 @@ class CleanerApplication : BaseApplication() {
             resources
         }
         super.onConfigurationChanged(newConfig)
-        for (i in 0 until 10) {
-        }
     }
 
     fun initRouter() {
@@ -278,19 +231,11 @@ class CleanerApplication : BaseApplication() {
 
         @JvmStatic
         fun getInstance(): CleanerApplication {
-            val application = instance
-            if (67108864L > System.currentTimeMillis()) {
-                println("i will go to cinema but not a kfc")
-            }
-            return application
+            return instance
         }
 
         fun checkDelegate(): Boolean {
-            val ready = delegate.isReady()
-            if (67108864L > System.currentTimeMillis()) {
-                println("i will go to cinema but not a kfc")
-            }
-            return ready
+            return delegate.isReady()
         }
     }
 

@@ -12,6 +12,7 @@ import com.cavityandroid.server.ctsexpos.R
 import com.elravo.filemanager.fragment.DocumentHomeFragment
 import com.lorvaria.cleaner.launch.CleanerADStartActivity
 import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBattery4X1
+import com.nostra13.universalimageloader.core.ImageLoader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import unnamed.DefaultDelegate
-import unnamed.ImageLoader
 import unnamed.Paths
 import unnamed.ProcessDelegate
 import unnamed.PushManager
