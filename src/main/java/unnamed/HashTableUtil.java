@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.primitives.Ints;
 
 @GwtCompatible
 public final class HashTableUtil {
@@ -14,17 +15,17 @@ public final class HashTableUtil {
       int highestPowerOfTwo = Integer.highestOneBit(tableSize);
       if(tableSize > (int)(loadFactor * highestPowerOfTwo)) {
          highestPowerOfTwo <<= 1;
-         return highestPowerOfTwo > 0?highestPowerOfTwo:1073741824;
+         return highestPowerOfTwo > 0?highestPowerOfTwo:Ints.MAX_POWER_OF_TWO;
       } else {
          return highestPowerOfTwo;
       }
    }
 
    public static int smear(int hashCode) {
-      return (int)((long)Integer.rotateLeft((int)((long)hashCode * -862048943L), 15) * 461845907L);
+      return Integer.rotateLeft(hashCode * -862048943, 15) * 461845907;
    }
 
    public static boolean needsResizing(int size, int tableSize, double loadFactor) {
-      return (double)size > loadFactor * (double)tableSize && tableSize < 1073741824;
+      return size > loadFactor * tableSize && tableSize < Ints.MAX_POWER_OF_TWO;
    }
 }
