@@ -46,11 +46,11 @@ public final class WheelScrollTask extends TimerTask {
         }
         //如果剩余距离绝对值小于等于1个像素，则结束滚动
         if (Math.abs(remainingDistance) <= 1) {
-            wheelView.o0o00o00();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(3000);
         } else {
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + scrollStep);
-            if (!wheelView.oOooo0OO()) {
+            if (!wheelView.isLoop()) {
                 float iHeight = wheelView.getItemHeight();
 
                 float top = -wheelView.getInitPosition() * iHeight;
@@ -59,7 +59,7 @@ public final class WheelScrollTask extends TimerTask {
                 if (wheelView.getTotalScrollY() <= top
                         || wheelView.getTotalScrollY() >= bottom) {
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - scrollStep);
-                    wheelView.o0o00o00();
+                    wheelView.cancelFuture();
                     wheelView.getHandler().sendEmptyMessage(3000);
                     return;
                 }

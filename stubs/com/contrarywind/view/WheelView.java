@@ -48,12 +48,12 @@ public class WheelView extends View {
     }
 
     /** Ends the scroll: drops the redraws still queued for it. */
-    public void o0o00o00() {
+    public void cancelFuture() {
         handler.removeMessages(1000);
     }
 
     /** Whether the wheel loops round (then it has no top or bottom bound). */
-    public boolean oOooo0OO() {
+    public boolean isLoop() {
         return loop;
     }
 
