@@ -17,7 +17,6 @@ public class DeviceNetworkUtils {
     public static String getWifiSsid(Context context) {
         String ssid = null;
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        wifiManager.getWifiState();
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         if (wifiInfo != null) {
             ssid = wifiInfo.getSSID().replace("\"", "");

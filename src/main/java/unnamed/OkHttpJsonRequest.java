@@ -172,7 +172,6 @@ public final class OkHttpJsonRequest extends NetRequest {
                 hearerObj.put(key, headers.get(key));
             }
         }
-        hearer = hearerObj.toString();
-        return hearer;
+        return hearerObj.toString();
     }
 }

@@ -83,7 +83,7 @@ class CleanerApplication : BaseApplication() {
 
     fun createAppDelegate(application: Application) : AppDelegate {
         val processName = AppUtils.getCurProcessName(Utils.getApp())
-        if (!(TextUtils.isEmpty(processName))) {
+        if (!TextUtils.isEmpty(processName)) {
             if (processName == application.packageName) {
                 return ProcessDelegate(application)
             } else {
